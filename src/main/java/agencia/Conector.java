@@ -619,6 +619,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from choferes where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             chofer.setCod(result.getInt("cod"));
             chofer.setNombre(result.getString("nombre"));
             chofer.setDni(result.getString("dni"));
@@ -659,6 +660,7 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("select * from choferes where nombre = ?");
             st.setString(1, nombre);
             result = st.executeQuery();
+            result.next();
             chofer.setCod(result.getInt("cod"));
             chofer.setNombre(result.getString("nombre"));
             chofer.setDni(result.getString("dni"));
@@ -858,6 +860,7 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("select * from liquidacionescc where periodo = ?");
             st.setString(1, periodo);
             result = st.executeQuery();
+            result.next();
             liquidacioncc.setCod(result.getInt("cod"));
             liquidacioncc.setCliente(result.getString("cliente"));
             liquidacioncc.setPeriodo(result.getString("periodo"));
@@ -982,6 +985,7 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("select * from liquidaciones where periodo = ?");
             st.setString(1, periodo);
             result = st.executeQuery();
+            result.next();
             liquidacion.setCod(result.getInt("cod"));
             liquidacion.setChofer(result.getString("chofer"));
             liquidacion.setPeriodo(result.getString("periodo"));
@@ -1047,6 +1051,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from clientes where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             cliente.setCod(result.getInt("cod"));
             cliente.setNombre(result.getString("nombre"));
             cliente.setDireccion(result.getString("direccion"));
@@ -1174,6 +1179,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from usuarios where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             usuario.setCod(result.getInt("cod"));
             usuario.setNombre(result.getString("nombre"));
             usuario.setPassword(result.getString("password"));
@@ -1311,6 +1317,7 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("select * from autos where codInterno = ?");
             st.setString(1, codInterno);
             result = st.executeQuery();
+            result.next();
             auto.setCodAuto(result.getInt("cod"));
             auto.setCodInterno(result.getString("codInterno"));
             auto.setDominio(result.getString("dominio"));
@@ -1338,6 +1345,7 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("select * from autos where dominio = ?");
             st.setString(1, dominio.toLowerCase());
             result = st.executeQuery();
+            result.next();
             auto.setCodAuto(result.getInt("cod"));
             auto.setCodInterno(result.getString("codInterno"));
             auto.setDominio(result.getString("dominio"));
@@ -1434,6 +1442,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from reservas where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             reserva.setCod(result.getInt("cod"));
             reserva.setCliente(result.getString("cliente"));
             reserva.setOrigen(result.getString("origen"));
@@ -1751,6 +1760,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from viajes where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             viaje.setCod(result.getInt("cod"));
             viaje.setCliente(result.getString("cliente"));
             viaje.setOrigen(result.getString("origen"));
@@ -1890,6 +1900,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from recibos where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             recibo.setCod(result.getInt("cod"));
             recibo.setCodCliente(result.getInt("codcliente"));
             recibo.setCodLiq(result.getInt("codliq"));
@@ -1944,8 +1955,9 @@ public class Conector {
         ResultSet result = null;
         int ultimoCod = 0;
         try {
-            PreparedStatement st = conexion.prepareStatement("select seq from sqlite_sequence where name='prestamos'");
+            PreparedStatement st = conexion.prepareStatement("select seq from sqlite_sequence where name='liquidacionescc'");
             result = st.executeQuery();
+            result.next();
             ultimoCod = result.getInt("seq");          
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "Error al leer última liquidación CC." + ex.getMessage(), "Error, reinicie el programa", JOptionPane.ERROR_MESSAGE);
@@ -2016,6 +2028,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from vouchers where cod = '" + cod + "'");
             result = st.executeQuery();
+            result.next();
             voucher.setCod(result.getInt("cod"));
             voucher.setCliente(result.getString("cliente"));
             voucher.setChofer(result.getString("chofer"));
@@ -2099,6 +2112,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("select * from opciones");
             result = st.executeQuery();
+            result.next();
             opciones.setNombreAgencia(result.getString("nombre"));
             opciones.setPorcentajeDuenio(Double.parseDouble(result.getString("porcentajeduenio")));
             opciones.setComisionAgencia(Double.parseDouble(result.getString("comisionagencia")));

@@ -64,7 +64,7 @@ public class WorkerLicencia extends SwingWorker<Double, Integer> {
             } catch (UnknownHostException e) {
                 
             }
-            URL url = new URL("http://licenses.example/licencias/validate_key.php?key=" + URLEncoder.encode(String.valueOf(opt.getSerial()), "UTF-8") + "&t=" + URLEncoder.encode(String.valueOf(Funciones.leerRutaBD()), "UTF-8") + "&soft=AGENCIA&hn=" + URLEncoder.encode(hostname, "UTF-8") + "&v=" + version.replace(".", ""));
+            URL url = new URL(System.getProperty("agencia.licencia.url", "http://licenses.example") + "/licencias/validate_key.php?key=" + URLEncoder.encode(String.valueOf(opt.getSerial()), "UTF-8") + "&t=" + URLEncoder.encode(String.valueOf(Funciones.leerRutaBD()), "UTF-8") + "&soft=AGENCIA&hn=" + URLEncoder.encode(hostname, "UTF-8") + "&v=" + version.replace(".", ""));
             
             InputStreamReader reader = new InputStreamReader(url.openStream());
             Licencia lic[] = new Gson().fromJson(reader, Licencia[].class);
