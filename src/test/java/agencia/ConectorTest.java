@@ -56,4 +56,23 @@ public class ConectorTest {
         int cod = Principal.con.getClientes().get(0).getCod();
         assertEquals("empresa", Principal.con.getClientePorCod(cod).getNombre());
     }
+
+    @Test
+    public void laUltimaLiquidacionCCSeLeeDeSuPropiaTabla() {
+        LiquidacionCC liquidacion = new LiquidacionCC();
+        liquidacion.setCliente("1");
+        liquidacion.setPeriodo("24/12/2026 10:00");
+        Principal.con.guardarLiquidacion(liquidacion);
+        assertEquals(Principal.con.getLiquidacionCCPorPeriodo("24/12/2026 10:00").getCod(), Principal.con.getCodUltimaLiqCC());
+    }
+
+    @Test
+    public void losDocumentosVencidosSeMarcan() {
+        Chofer chofer = new Chofer();
+        chofer.setFechaRegistro(Funciones.stringADate("01/01/2000"));
+        chofer.setFechaLibreta(Funciones.stringADate("01/01/2099"));
+        VencimientoChofer vencimiento = new VencimientoChofer(chofer);
+        assertTrue(vencimiento.getEstadoRegistro());
+        assertFalse(vencimiento.getEstadoLibreta());
+    }
 }
