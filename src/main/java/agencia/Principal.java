@@ -60,9 +60,15 @@ public class Principal extends JFrame {
         worker.execute();
     }
 
+    /** The database file Conector opens: the saved path, or agencia.db. */
+    private static String rutaBD() {
+        String ruta = Funciones.leerRutaBD();
+        return ruta == null ? "agencia.db" : ruta;
+    }
+
     /** Creates the schema on a new database and runs the migrations that are missing. */
     public static void iniciar() {
-        String ruta = Funciones.leerRutaBD() == null ? "agencia.db" : Funciones.leerRutaBD();
+        String ruta = rutaBD();
         try (Connection conexion = DriverManager.getConnection("jdbc:sqlite:" + ruta);
                 Statement st = conexion.createStatement()) {
             ResultSet tabla = conexion.getMetaData().getTables(null, null, "opciones", null);
@@ -269,7 +275,7 @@ public class Principal extends JFrame {
 
     /** Zips the database to agencia.zip and sends it with WorkerEnviarData. */
     public static void enviarBase() {
-        String ruta = Funciones.leerRutaBD() == null ? "agencia.db" : Funciones.leerRutaBD();
+        String ruta = rutaBD();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream("agencia.zip"));
                 FileInputStream in = new FileInputStream(ruta)) {
             zip.putNextEntry(new ZipEntry(new File(ruta).getName()));
