@@ -86,6 +86,9 @@ public class Principal extends JFrame {
         con.conectar();
         if (!con.existeColumnaSeguro()) {
             con.crearColumnaFechaSeguro();
+            for (Auto auto : con.getAutos()) {
+                con.cargarFechasSeguro(auto);
+            }
         }
         con.checkColumnaChoferesActivos();
         if (!con.existeColumnaMostrarHist()) {
