@@ -34,7 +34,9 @@ public class ListaClientes {
 
     public static void actualizarLista() {
         if (ventana != null) {
+            Principal.con.conectar();
             Principal.tabla(ventana).setModel(modelo());
+            Principal.con.cerrar();
         }
     }
 }

@@ -31,7 +31,7 @@ public class ListaViajes {
             public void mouseClicked(java.awt.event.MouseEvent e) {
                 int fila = tabla.rowAtPoint(e.getPoint());
                 if (fila >= 0 && tabla.getColumnName(tabla.columnAtPoint(e.getPoint())).equals("Cerrar")) {
-                    cerrar(viajes.get(fila));
+                    Principal.conDatos(() -> cerrar(viajes.get(fila)));
                 }
             }
         });

@@ -54,6 +54,7 @@ public class Principal extends JFrame {
         }
         cargarDatos();
         mostrarVencimientos();
+        con.cerrar();
         new Principal().setVisible(true);
         WorkerLicencia worker = new WorkerLicencia();
         worker.setVersion(VERSION);
@@ -197,14 +198,20 @@ public class Principal extends JFrame {
 
     private static void item(JMenu menu, String nombre, Accion accion) {
         JMenuItem item = new JMenuItem(nombre);
-        item.addActionListener(e -> {
-            try {
-                accion.run();
-            } catch (Exception ex) {
-                JOptionPane.showMessageDialog(null, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
-            }
-        });
+        item.addActionListener(e -> conDatos(accion));
         menu.add(item);
+    }
+
+    /** Runs an action of a menu or button with the database open, as Conector's users do. */
+    static void conDatos(Accion accion) {
+        con.conectar();
+        try {
+            accion.run();
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+        } finally {
+            con.cerrar();
+        }
     }
 
     /** A window with a table of the model and the given buttons below it. */
@@ -225,7 +232,7 @@ public class Principal extends JFrame {
 
     static JButton boton(String nombre, Runnable accion) {
         JButton boton = new JButton(nombre);
-        boton.addActionListener(e -> accion.run());
+        boton.addActionListener(e -> conDatos(accion::run));
         return boton;
     }
 
