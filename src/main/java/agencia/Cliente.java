@@ -14,7 +14,7 @@ public class Cliente {
     private String cuenta = "";
     private String observacion = "";
     private int deuda;
-    private Date fechaAlta;
+    private Date fechaAlta = new Date();
 
     public int getCod() {
         return cod;
