@@ -165,6 +165,8 @@ public class Principal extends JFrame {
         JMenu vehiculos = menu(barra, "Vehículos");
         item(vehiculos, "Lista de vehículos", () -> listaVehiculos());
         item(vehiculos, "Exportar a XLS", () -> ExportarXLS.listadoVehiculos());
+        item(vehiculos, "Reporte de vehículos", () -> Reportes.vehiculos());
+        item(vehiculos, "Liquidaciones de dueños", () -> Reportes.liquidacionesDuenio());
         JMenu choferesMenu = menu(barra, "Choferes");
         item(choferesMenu, "Lista de choferes", () -> ventana("Choferes", new TMChofer(con.getChoferes())).setVisible(true));
         item(choferesMenu, "Liquidar choferes", () -> new LiquidarChoferes().setVisible(true));
@@ -230,9 +232,9 @@ public class Principal extends JFrame {
         return ventana;
     }
 
-    static JButton boton(String nombre, Runnable accion) {
+    static JButton boton(String nombre, Accion accion) {
         JButton boton = new JButton(nombre);
-        boton.addActionListener(e -> conDatos(accion::run));
+        boton.addActionListener(e -> conDatos(accion));
         return boton;
     }
 

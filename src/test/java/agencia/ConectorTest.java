@@ -89,7 +89,7 @@ public class ConectorTest {
         }
     }
 
-    private static Chofer chofer(String nombre) {
+    static Chofer chofer(String nombre) {
         Chofer chofer = new Chofer();
         chofer.setNombre(nombre);
         chofer.setFechaRegistro(Funciones.stringADate("01/01/2030"));
@@ -97,12 +97,13 @@ public class ConectorTest {
         return chofer;
     }
 
-    private static Viaje viaje(String chofer, String cliente, int precio, int gastos) {
+    static Viaje viaje(String chofer, String cliente, int precio, int gastos, int km) {
         Viaje viaje = new Viaje();
         viaje.setChofer(chofer);
         viaje.setCliente(cliente);
         viaje.setPrecio(precio);
         viaje.setGastos(gastos);
+        viaje.setKm(km);
         viaje.setPasadoacc("no");
         viaje.setLiquidado("no");
         Principal.con.guardarViaje(viaje);
@@ -171,7 +172,7 @@ public class ConectorTest {
 
     @Test
     public void unViajeSeCierraSeMarcaYPasaAHistoricoYVuelve() {
-        Viaje viaje = viaje("ana viajes", "pedro", 0, 0);
+        Viaje viaje = viaje("ana viajes", "pedro", 0, 0, 0);
         viaje.setPrecio(500);
         viaje.setKm(12);
         viaje.setFechaCierre("24/12/2026 10:00");
