@@ -6,6 +6,7 @@ package agencia;
 
 import java.awt.BorderLayout;
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -101,15 +102,11 @@ public class LiquidarCC {
 
     /** Saves the account settlement of the trips and marks them as passed to the account. */
     static LiquidacionCC liquidar(int cod, ArrayList<Viaje> viajes) {
-        StringBuilder codViajes = new StringBuilder();
-        for (Viaje viaje : viajes) {
-            codViajes.append(codViajes.length() > 0 ? "-" : "").append(viaje.getCod());
-        }
         LiquidacionCC liquidacion = new LiquidacionCC();
         liquidacion.setCliente(Integer.toString(cod));
         liquidacion.setPeriodo(Funciones.devolverFechaActualStr() + " " + Funciones.devolverHoraActualStr());
         liquidacion.setCobrado("no");
-        liquidacion.setCodviajes(codViajes.toString());
+        liquidacion.setCodviajes(viajes.stream().map(viaje -> Integer.toString(viaje.getCod())).collect(Collectors.joining("-")));
         liquidacion.setDinero(Double.toString(dinero(viajes, Principal.con.getOpciones())));
         liquidacion.setUsuario(Principal.usuario);
         Principal.con.guardarLiquidacion(liquidacion);

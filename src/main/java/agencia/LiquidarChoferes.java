@@ -7,6 +7,7 @@ package agencia;
 import java.awt.BorderLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -102,7 +103,6 @@ public class LiquidarChoferes {
         ArrayList<Cliente> clientes = Principal.con.getClientes();
         double total = 0, gastos = 0, precios = 0, totalCC = 0;
         int km = 0;
-        StringBuilder codViajes = new StringBuilder();
         for (Viaje viaje : viajes) {
             total += viaje.getPrecio() + viaje.getGastos();
             gastos += viaje.getGastos();
@@ -111,7 +111,6 @@ public class LiquidarChoferes {
             if (Funciones.getCuentaClientePorCod(clientes, Integer.parseInt(viaje.getCliente()))) {
                 totalCC += viaje.getPrecio() + viaje.getGastos();
             }
-            codViajes.append(codViajes.length() > 0 ? "-" : "").append(viaje.getCod());
         }
         double comision = precios * opciones.getComisionAgencia() / 100;
         double parteDuenio = precios * opciones.getPorcentajeDuenio() / 100;
@@ -129,7 +128,7 @@ public class LiquidarChoferes {
         liquidacion.setDineroagencia(Double.toString(Funciones.formatearDecimales(comision + descuento - totalCC, 2)));
         liquidacion.setDineroduenio(Double.toString(Funciones.formatearDecimales(parteDuenio - combustible, 2)));
         liquidacion.setDinerochofer(Double.toString(Funciones.formatearDecimales(total - comision - descuento - parteDuenio + combustible, 2)));
-        liquidacion.setCodviajes(codViajes.toString());
+        liquidacion.setCodviajes(viajes.stream().map(viaje -> Integer.toString(viaje.getCod())).collect(Collectors.joining("-")));
         liquidacion.setUsuario(Principal.usuario);
         Principal.con.guardarLiquidacion(liquidacion);
         for (Viaje viaje : viajes) {
