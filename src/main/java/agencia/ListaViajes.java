@@ -30,7 +30,7 @@ public class ListaViajes {
             @Override
             public void mouseClicked(java.awt.event.MouseEvent e) {
                 int fila = tabla.rowAtPoint(e.getPoint());
-                if (fila >= 0 && tabla.getColumnName(tabla.columnAtPoint(e.getPoint())).equals("Cerrar")) {
+                if (fila >= 0 && "Cerrar".equals(tabla.getValueAt(fila, tabla.columnAtPoint(e.getPoint())))) {
                     Principal.conDatos(() -> cerrar(viajes.get(fila)));
                 }
             }

@@ -250,7 +250,7 @@ public class Principal extends JFrame {
             @Override
             public void mouseClicked(java.awt.event.MouseEvent e) {
                 int fila = tabla.getSelectedRow();
-                if (fila >= 0 && (e.getClickCount() == 2 || tabla.getColumnName(tabla.columnAtPoint(e.getPoint())).equals("Editar"))) {
+                if (fila >= 0 && (e.getClickCount() == 2 || "Editar".equals(tabla.getValueAt(fila, tabla.columnAtPoint(e.getPoint()))))) {
                     new VerAuto(autos.get(fila).getDominio()).setVisible(true);
                 }
             }
