@@ -1129,7 +1129,7 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("insert into usuarios(nombre, password, tipo)"
                     + " values (?,?,?)");
             st.setString(1, usuario.getNombre());
-            st.setString(2, usuario.getPassword());
+            st.setString(2, Funciones.hashPassword(usuario.getPassword()));
             st.setString(3, usuario.getTipo().toLowerCase());
             st.execute();
         } catch (SQLException ex) {
@@ -1142,7 +1142,7 @@ public class Conector {
         try {
             PreparedStatement st = conexion.prepareStatement("update usuarios set nombre = ?, password = ?, tipo = ? where cod = '" + usuario.getCod() + "'");
             st.setString(1, usuario.getNombre());
-            st.setString(2, usuario.getPassword());
+            st.setString(2, Funciones.hashPassword(usuario.getPassword()));
             st.setString(3, usuario.getTipo().toLowerCase());
             st.execute();
         } catch (SQLException ex) {

@@ -843,7 +843,7 @@ public class ConectorVoucher {
         try {
             st = conexion.prepareStatement("insert into usuarios(nombre, password, tipo) values (?,?,?)");
             st.setString(1, usuario.getNombre());
-            st.setString(2, usuario.getPassword());
+            st.setString(2, Funciones.hashPassword(usuario.getPassword()));
             st.setString(3, usuario.getTipo().toLowerCase());
             st.execute();
 
@@ -858,7 +858,7 @@ public class ConectorVoucher {
         try {
             st = conexion.prepareStatement("update usuarios set nombre = ?, password = ?, tipo = ? where cod = '" + usuario.getCod() + "'");
             st.setString(1, usuario.getNombre());
-            st.setString(2, usuario.getPassword());
+            st.setString(2, Funciones.hashPassword(usuario.getPassword()));
             st.setString(3, usuario.getTipo().toLowerCase());
             st.execute();
 

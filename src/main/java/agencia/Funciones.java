@@ -1,7 +1,8 @@
 /*
  * Static helpers the program shares: dates as dd/MM/yyyy text, capitalized text, look-ups in the
  * lists of clients and drivers, rounding, and the small text files beside the program (the saved
- * database path, the voucher header and the extra options).
+ * database path, the voucher header and the extra options), and the salted hash users' passwords
+ * are kept as.
  */
 package agencia;
 
@@ -12,10 +13,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class Funciones {
 
@@ -23,6 +31,29 @@ public class Funciones {
     public static final String ARCHIVO_RUTA_BD = "rutabd.txt";
     public static final String ARCHIVO_CABECERA_VOUCHER = "cabecera.txt";
     public static final String ARCHIVO_OPCIONES_EXTRA = "opcionesextra.txt";
+    /** Start of a password kept as a hash: pbkdf2$salt$hash, both in Base64. */
+    public static final String PREFIJO_HASH = "pbkdf2$";
+
+    public static String hashPassword(String password) {
+        byte[] sal = new byte[16];
+        new SecureRandom().nextBytes(sal);
+        return PREFIJO_HASH + Base64.getEncoder().encodeToString(sal) + "$" + pbkdf2(password, sal);
+    }
+
+    public static boolean passwordCorrecto(String password, String guardado) {
+        String[] partes = guardado.split("\\$");
+        return guardado.startsWith(PREFIJO_HASH) && partes.length == 3 && MessageDigest.isEqual(
+                pbkdf2(password, Base64.getDecoder().decode(partes[1])).getBytes(), partes[2].getBytes());
+    }
+
+    private static String pbkdf2(String password, byte[] sal) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), sal, 65536, 256);
+            return Base64.getEncoder().encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded());
+        } catch (GeneralSecurityException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
 
     public static String capitalize(String texto) {
         if (texto == null || texto.isEmpty()) {

@@ -67,7 +67,7 @@ public class Principal extends JFrame {
         return ruta == null ? "agencia.db" : ruta;
     }
 
-    /** Creates the schema on a new database and runs the migrations that are missing. */
+    /** Creates the schema on a new database, runs the migrations that are missing and hashes the passwords kept as plain text. */
     public static void iniciar() {
         String ruta = rutaBD();
         try (Connection conexion = DriverManager.getConnection("jdbc:sqlite:" + ruta);
@@ -101,6 +101,11 @@ public class Principal extends JFrame {
         con.crearTablaVouchersSiNoExiste();
         con.crearTablaViajesHistoricosSiNoExiste();
         con.crearTablaRecibosSiNoExiste();
+        for (Usuario u : con.getUsuarios()) {
+            if (!u.getPassword().startsWith(Funciones.PREFIJO_HASH)) {
+                con.actualizarUsuario(u);
+            }
+        }
     }
 
     private static boolean pedirUsuario() {
@@ -119,13 +124,13 @@ public class Principal extends JFrame {
         }
     }
 
-    /** Checks the name and password against usuarios and sets Principal.usuario. */
+    /** Checks the name and the password's hash against usuarios and sets Principal.usuario. */
     public static boolean login(String nombre, String password) {
         if (nombre.isEmpty() || password.isEmpty()) {
             return false;
         }
         for (Usuario u : con.getUsuarios()) {
-            if (u.getNombre().equalsIgnoreCase(nombre) && u.getPassword().equals(password)) {
+            if (u.getNombre().equalsIgnoreCase(nombre) && Funciones.passwordCorrecto(password, u.getPassword())) {
                 usuario = u.getNombre();
                 return true;
             }

@@ -49,6 +49,7 @@ public class ConectorTest {
         assertFalse(Principal.login("", ""));
         assertTrue(Principal.login("admin", "admin"));
         assertEquals("admin", Principal.usuario);
+        assertFalse(Principal.con.getUsuarios().get(0).getPassword().contains("admin"));
     }
 
     @Test
@@ -135,6 +136,7 @@ public class ConectorTest {
         ArrayList<Usuario> usuarios = Principal.con.getUsuarios();
         int cod = usuarios.get(usuarios.size() - 1).getCod();
         assertEquals("operador", Principal.con.getUsuarioPorCod(cod).getTipo());
+        assertFalse(Principal.con.getUsuarioPorCod(cod).getPassword().contains("clave"));
     }
 
     @Test
