@@ -145,7 +145,7 @@ public class ConectorVoucher {
    public void crearTablaVouchersSiNoExiste(){
        PreparedStatement st;
        try {
-            st = conexion.prepareStatement("CREATE TABLE vouchers (\n"
+            st = conexion.prepareStatement("CREATE TABLE IF NOT EXISTS vouchers (\n"
                     + "    cod           INTEGER       PRIMARY KEY AUTOINCREMENT,\n"
                     + "    cliente       VARCHAR (40),\n"
                     + "    chofer        VARCHAR (40),\n"
@@ -163,7 +163,7 @@ public class ConectorVoucher {
                     + ");");
             st.execute();
         } catch (SQLException ex) {;
-            JOptionPane.showMessageDialog(null, "Error al reiniciar códigos de reservas, por favor reinicie el programa." + ex.getMessage(), "Error, reinicie el programa", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, "Error al crear tabla vouchers, por favor reinicie el programa." + ex.getMessage(), "Error, reinicie el programa", JOptionPane.ERROR_MESSAGE);
         }
    }
      // ************************    CHOFERES    ****************************//

@@ -53,6 +53,17 @@ public class ConectorTest {
     }
 
     @Test
+    public void conectorVoucherNoFallaSiLaTablaDeVouchersYaExiste() {
+        ConectorVoucher conector = new ConectorVoucher();
+        conector.conectar();
+        try {
+            conector.crearTablaVouchersSiNoExiste();
+        } finally {
+            conector.cerrar();
+        }
+    }
+
+    @Test
     public void unClienteGuardadoSeLeePorSuCodigo() {
         Cliente cliente = new Cliente();
         cliente.setNombre("empresa");
