@@ -108,12 +108,12 @@ public class TMAuto implements TableModel {
 
         // List.get throws IndexOutOfBoundsException for a row outside 0 to size minus one.
         Auto auto = this.autos.get(rowIndex);
-        String valor = null;
+        Object valor = null;
 
 
         switch (columnIndex) {
             case 0:
-                valor = Integer.toString(auto.getCodAuto());
+                valor = auto.getCodAuto();
                 break;
             case 1:
                 valor = Funciones.capitalize(auto.getCodInterno());
@@ -166,7 +166,7 @@ public class TMAuto implements TableModel {
         Auto auto = this.autos.get(rowIndex);
         String valor = null;
 
-        // Only columns 0 to 3 have a setter; any other column leaves the Auto unchanged.
+        // Only columns 0 to 3 and 11 have a setter; any other column leaves the Auto unchanged.
         switch (columnIndex) {
             case 0:
                 // The value is turned into text and parsed, so a non-numeric entry throws
@@ -181,6 +181,9 @@ public class TMAuto implements TableModel {
                 break;
             case 3:
                 auto.setMarca(o.toString());
+                break;
+            case 11:
+                auto.setFechaSeguro(Funciones.stringADate(o.toString()));
                 break;
         }
     }

@@ -100,12 +100,12 @@ public class TMChofer implements TableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
         Chofer chofer = this.choferes.get(rowIndex); // Se trae el chofer que está en la fila rowIndex.
-        String valor = null; 
+        Object valor = null; 
         
 
         switch(columnIndex){
             case 0:
-                valor = Integer.toString(chofer.getCod());
+                valor = chofer.getCod();
                 break;
             case 1:
                 valor = Funciones.capitalize(chofer.getNombre());

@@ -102,13 +102,13 @@ public class TMReserva implements TableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
         Reserva reserva = reservas.get(rowIndex);
-        String valor = null;
+        Object valor = null;
         // Used only by column 6, the one Date-typed column.
         Date valorDate = null;
 
         switch(columnIndex){
             case 0:
-                valor = Integer.toString(reserva.getCod());
+                valor = reserva.getCod();
                 break;
             case 1:
                 valor = Funciones.capitalize(reserva.getCliente());

@@ -107,11 +107,11 @@ public class TMViaje implements TableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
         Viaje viaje = viajes.get(rowIndex);
-        String valor = null;
+        Object valor = null;
 
         switch(columnIndex){
             case 0:
-                valor = Integer.toString(viaje.getCod());
+                valor = viaje.getCod();
                 break;
             case 1:
                 // The trip stores its client as text; it is parsed to an int code, so a

@@ -108,11 +108,11 @@ public class TMViajeLiquidar implements TableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
         Viaje viaje = viajes.get(rowIndex);
-        String valor = null;
+        Object valor = null;
 
         switch(columnIndex){
             case 0:
-                valor = Integer.toString(viaje.getCod());
+                valor = viaje.getCod();
                 break;
             case 1:
                 // Reads LiquidarChoferes.clientes rather than the ListaViajes list used by

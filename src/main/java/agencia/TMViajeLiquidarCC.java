@@ -99,11 +99,11 @@ public class TMViajeLiquidarCC implements TableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
         Viaje viaje = viajes.get(rowIndex);
-        String valor = null;
+        Object valor = null;
 
         switch(columnIndex){
             case 0:
-                valor = Integer.toString(viaje.getCod());
+                valor = viaje.getCod();
                 break;
             case 1:
                 // Uses LiquidarCC.clientes; a non-numeric client field throws

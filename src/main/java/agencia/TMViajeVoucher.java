@@ -86,12 +86,12 @@ public class TMViajeVoucher implements TableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
         Viaje viaje = viajes.get(rowIndex);
-        String valor = null;
+        Object valor = null;
 
         // Column indices here differ from the other trip tables: 1 is origin, 3 date, 5 price.
         switch(columnIndex){
             case 0:
-                valor = Integer.toString(viaje.getCod());
+                valor = viaje.getCod();
                 break;
             case 1:
                 valor = Funciones.capitalize(viaje.getOrigen());
