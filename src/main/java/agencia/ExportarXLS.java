@@ -45,7 +45,6 @@ public class ExportarXLS {
 		archivoXLS.createNewFile();
 		// HSSFWorkbook produces the binary .xls format, which matches the extension in the path.
 		Workbook libro = new HSSFWorkbook();
-		FileOutputStream archivo = new FileOutputStream(archivoXLS);
 		Sheet hoja = libro.createSheet("Listado de vehículos");
 		// Landscape A4 is stored with the sheet and applies only when it is printed from the
 		// spreadsheet application. The cell data does not change.
@@ -162,11 +161,12 @@ public class ExportarXLS {
 			}
 		}
 		//Aplicar cambios
-		libro.write(archivo);
-		// The stream is closed before Desktop.open so the viewer reads the complete file.
-		// Desktop.open passes the file to the application associated with .xls and throws if the
-		// desktop does not support that action.
-		archivo.close();
+		// The stream is opened only to write and is closed before Desktop.open so the viewer reads
+		// the complete file. Desktop.open passes the file to the application associated with .xls
+		// and throws if the desktop does not support that action.
+		try (FileOutputStream archivo = new FileOutputStream(archivoXLS)) {
+			libro.write(archivo);
+		}
 		//Abrir excel para ver manualmente
 		Desktop.getDesktop().open(archivoXLS);
 	}
@@ -195,8 +195,6 @@ public class ExportarXLS {
 		archivoXLS.createNewFile();
 		//Instancio el libro (Workbook)
 		Workbook libro = new HSSFWorkbook();
-		//Instancio el archivo con la ruta
-		FileOutputStream archivo = new FileOutputStream(archivoXLS);
 		//Instancio un hoja (Sheet) con su nombre
 		Sheet hoja = libro.createSheet("Listado de viajes");
 		//Configurar hoja
@@ -297,8 +295,9 @@ public class ExportarXLS {
 			}
 		}
 		//Aplicar cambios
-		libro.write(archivo);
-		archivo.close();
+		try (FileOutputStream archivo = new FileOutputStream(archivoXLS)) {
+			libro.write(archivo);
+		}
 		//Abrir excel para ver manualmente
 		Desktop.getDesktop().open(archivoXLS);
 	}

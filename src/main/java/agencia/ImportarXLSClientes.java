@@ -28,10 +28,10 @@ public class ImportarXLSClientes {
 	
 	//Convertir Strings a Date:
 	public static Date stringADate(String fecha) {
-		// Parses text in the form day/month/two-digit year. Because fechaTemp starts as new
-		// Date(), input that fails to parse prints the stack trace and returns the current time.
+		// Parses text in the form day/month/two-digit year. Input that fails to parse prints the
+		// stack trace and returns null.
 		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yy");
-		Date fechaTemp = new Date();
+		Date fechaTemp = null;
 		try {
 			fechaTemp = f.parse(fecha);
 		} catch (ParseException ex) {
@@ -121,6 +121,7 @@ public class ImportarXLSClientes {
 					}
 				}
 			}
+			archivoExcel.close();
 			// The success dialog is shown whenever reading finishes, even if every row was
 			// skipped. Any exception, such as a missing or non-.xls file, goes to the catch
 			// instead, and its message appears in an error dialog.

@@ -13,6 +13,7 @@ import br.com.adilson.util.PrinterMatrix;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import javax.print.Doc;
@@ -217,6 +218,11 @@ public class ImpresionVoucher {
 			// With no default printer, the voucher stays only in impresion.txt and the message
 			// goes to standard error. Print failures are likewise only logged.
 			System.err.println("No existen impresoras instaladas");
+		}
+		try {
+			inputStream.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 	}
 
