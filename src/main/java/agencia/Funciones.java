@@ -1,8 +1,8 @@
 /*
  * Static helpers the program shares: dates as dd/MM/yyyy text, capitalized text, look-ups in the
  * lists of clients and drivers, rounding, and the small text files beside the program (the saved
- * database path, the voucher header and the extra options), and the salted hash users' passwords
- * are kept as.
+ * database path, the voucher header and the extra options), and the salted hash that users'
+ * passwords are stored as.
  */
 package agencia;
 

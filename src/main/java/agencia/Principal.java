@@ -67,7 +67,10 @@ public class Principal extends JFrame {
         return ruta == null ? "agencia.db" : ruta;
     }
 
-    /** Creates the schema on a new database, runs the migrations that are missing and hashes the passwords kept as plain text. */
+    /**
+     * Creates the schema on a new database, runs the migrations that are missing and hashes the
+     * passwords still kept as plain text.
+     */
     public static void iniciar() {
         String ruta = rutaBD();
         try (Connection conexion = DriverManager.getConnection("jdbc:sqlite:" + ruta);
