@@ -6,7 +6,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
@@ -27,8 +26,6 @@ public class Conector {
             } //SI HAY UNA RUTA GUARDADA, SE CONECTA A ESA BD
             else {
                 conexion = DriverManager.getConnection("jdbc:sqlite:" + Funciones.leerRutaBD());
-            }
-            if (conexion != null) {
             }
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "Error al conectar con la base de datos." + ex.getMessage(), "Error, reinicie el programa", JOptionPane.ERROR_MESSAGE);
@@ -557,11 +554,9 @@ public class Conector {
     public boolean estaGuardado(String nombre) {
         //metodo que chequea si un chofer esta guardado.
 
-        ArrayList<Chofer> choferes = new ArrayList<Chofer>();
-        Chofer chofer = new Chofer();
-        choferes = getChoferes();
+        ArrayList<Chofer> choferes = getChoferes();
         for (int i = 0; i < choferes.size(); i++) {
-            chofer = choferes.get(i);
+            Chofer chofer = choferes.get(i);
             if (chofer.getNombre().equals(nombre)) {
                 //si lo encuentra devuelve true y termina el metodo.
                 return true;
@@ -1109,11 +1104,9 @@ public class Conector {
 
     public boolean clienteEstaGuardado(String nombre) {
         //metodo que verifica si un cliente ya fue cargado en la base de datos.
-        ArrayList<Cliente> clientes = new ArrayList<Cliente>();
-        Cliente cliente = new Cliente();
-        clientes = getClientes();
+        ArrayList<Cliente> clientes = getClientes();
         for (int i = 0; i < clientes.size(); i++) {
-            cliente = clientes.get(i);
+            Cliente cliente = clientes.get(i);
             if (cliente.getNombre().equals(nombre)) {
                 //si lo encuentra devuelve true y termina el metodo.
                 return true;
@@ -1258,11 +1251,9 @@ public class Conector {
 
     public boolean autoEstaGuardado(String dominio) {
         //metodo que verifica si un auto ya fue cargado en la base de datos.
-        ArrayList<Auto> autos = new ArrayList<Auto>();
-        Auto auto = new Auto();
-        autos = getAutos();
+        ArrayList<Auto> autos = getAutos();
         for (int i = 0; i < autos.size(); i++) {
-            auto = autos.get(i);
+            Auto auto = autos.get(i);
             if (auto.getDominio().equals(dominio)) {
                 //si lo encuentra devuelve true y termina el metodo.
                 return true;
@@ -1280,7 +1271,6 @@ public class Conector {
             PreparedStatement st = conexion.prepareStatement("select * from autos");
             result = st.executeQuery();
             while (result.next()) {
-                SimpleDateFormat sdfAux = new SimpleDateFormat("dd/MM/yyyy");
                 Auto auto = new Auto();
                 auto.setCodAuto(result.getInt("cod"));
                 auto.setCodInterno(result.getString("codInterno"));
@@ -1313,7 +1303,6 @@ public class Conector {
         Auto auto = new Auto();
         ResultSet result = null;
         try {
-            SimpleDateFormat sdfAux = new SimpleDateFormat("dd/MM/yyyy");
             PreparedStatement st = conexion.prepareStatement("select * from autos where codInterno = ?");
             st.setString(1, codInterno);
             result = st.executeQuery();
@@ -1473,7 +1462,7 @@ public class Conector {
         }
     }
 
-    public void eliminarRservaPorNombreCli(String nombre) {
+    public void eliminarReservaPorNombreCli(String nombre) {
         //metodo que elimina una reserva por nombre de cliente.
         try {
             PreparedStatement st = conexion.prepareStatement("delete from reservas where cliente = ?");
@@ -1613,7 +1602,6 @@ public class Conector {
         //metodo que marca como no liquidados los viajes cuyos codigos vienen separados por "-".
         try {
             String[] codigos = codViajes.split("-");
-            ArrayList<Viaje> viajes = new ArrayList<Viaje>();
             PreparedStatement st = null;
             for (String codigoStr : codigos) {
                 st = conexion.prepareStatement("update viajes set liquidado = ? where cod = '" + Integer.parseInt(codigoStr) + "'");
@@ -2105,8 +2093,6 @@ public class Conector {
 
     public Opciones getOpciones() {
         //metodo que devuelve las opciones de configuracion del programa.
-        int cod = 1;
-
         Opciones opciones = new Opciones();
         ResultSet result = null;
         try {

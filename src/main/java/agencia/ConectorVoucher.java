@@ -6,7 +6,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
@@ -30,8 +29,6 @@ public class ConectorVoucher {
                 conexion = DriverManager.getConnection("jdbc:sqlite:" + url);
             }else{
                 conexion = DriverManager.getConnection("jdbc:sqlite:" + Funciones.leerRutaBD());
-            }
-            if (conexion != null) {
             }
 
         } catch (SQLException ex) {           
@@ -221,12 +218,10 @@ public class ConectorVoucher {
     }
 
     public boolean estaGuardado(String nombre) {
-        ArrayList<Chofer> choferes = new ArrayList<Chofer>();
-        Chofer chofer = new Chofer();
-        choferes = getChoferes();
+        ArrayList<Chofer> choferes = getChoferes();
 
         for (int i = 0; i < choferes.size(); i++) {
-            chofer = choferes.get(i);
+            Chofer chofer = choferes.get(i);
             if (chofer.getNombre().equals(nombre)) {
                 return true;
             }
@@ -293,8 +288,8 @@ public class ConectorVoucher {
             chofer.setDni(result.getString("dni"));
             chofer.setDireccion(result.getString("direccion"));
             chofer.setTelefono(result.getString("telefono"));
-            chofer.setFechaRegistro(Funciones.stringADate((result.getString("fechaRegistro"))));
-            chofer.setFechaLibreta(Funciones.stringADate((result.getString("fechaLibreta"))));
+            chofer.setFechaRegistro(Funciones.stringADate(result.getString("fechaRegistro")));
+            chofer.setFechaLibreta(Funciones.stringADate(result.getString("fechaLibreta")));
             chofer.setDuenio(result.getString("esDuenio"));
 
             chofer.setAuto(result.getString("auto"));
@@ -333,8 +328,8 @@ public class ConectorVoucher {
             chofer.setDni(result.getString("dni"));
             chofer.setDireccion(result.getString("direccion"));
             chofer.setTelefono(result.getString("telefono"));
-            chofer.setFechaRegistro(Funciones.stringADate((result.getString("fechaRegistro"))));
-            chofer.setFechaLibreta(Funciones.stringADate((result.getString("fechaLibreta"))));
+            chofer.setFechaRegistro(Funciones.stringADate(result.getString("fechaRegistro")));
+            chofer.setFechaLibreta(Funciones.stringADate(result.getString("fechaLibreta")));
             chofer.setDuenio(result.getString("esDuenio"));
 
             chofer.setAuto(result.getString("auto"));
@@ -818,12 +813,10 @@ public class ConectorVoucher {
     }
 
     public boolean clienteEstaGuardado(String nombre) {
-        ArrayList<Cliente> clientes = new ArrayList<Cliente>();
-        Cliente cliente = new Cliente();
-        clientes = getClientes();
+        ArrayList<Cliente> clientes = getClientes();
 
         for (int i = 0; i < clientes.size(); i++) {
-            cliente = clientes.get(i);
+            Cliente cliente = clientes.get(i);
             if (cliente.getNombre().equals(nombre)) {
                 return true;
             }
@@ -1005,12 +998,10 @@ public class ConectorVoucher {
     }
 
     public boolean autoEstaGuardado(String dominio) {
-        ArrayList<Auto> autos = new ArrayList<Auto>();
-        Auto auto = new Auto();
-        autos = this.getAutos();
+        ArrayList<Auto> autos = this.getAutos();
 
         for (int i = 0; i < autos.size(); i++) {
-            auto = autos.get(i);
+            Auto auto = autos.get(i);
             if (auto.getDominio().equals(dominio)) {
                 return true;
             }
@@ -1029,7 +1020,6 @@ public class ConectorVoucher {
             result = st.executeQuery();
 
             while (result.next()) {
-                SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy");
                 Auto auto = new Auto();
                 auto.setCodAuto(result.getInt("cod"));
                 auto.setCodInterno(result.getString("codInterno"));
@@ -1057,7 +1047,6 @@ public class ConectorVoucher {
         Auto auto = new Auto();
         ResultSet result = null;
         try {
-            SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy");
             PreparedStatement st = conexion.prepareStatement("select * from autos where codInterno = ?");
             st.setString(1, codInterno);
             result = st.executeQuery();
@@ -1237,7 +1226,7 @@ public class ConectorVoucher {
     /**
      * Elimina las reservas de un cliente
      */
-    public void eliminarRservaPorNombreCli(String nombre) {
+    public void eliminarReservaPorNombreCli(String nombre) {
         PreparedStatement st;
 
         try {
@@ -1551,7 +1540,6 @@ public class ConectorVoucher {
     }
 
     public Opciones getOpciones() {
-        int cod = 1;
         Opciones opciones = new Opciones();
         ResultSet result = null;
         try {
