@@ -164,7 +164,6 @@ public class TMAuto implements TableModel {
     public void setValueAt(Object o, int rowIndex, int columnIndex) {
 
         Auto auto = this.autos.get(rowIndex);
-        String valor = null;
 
         // Only columns 0 to 3 and 11 have a setter; any other column leaves the Auto unchanged.
         switch (columnIndex) {

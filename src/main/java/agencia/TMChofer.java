@@ -147,7 +147,6 @@ public class TMChofer implements TableModel {
 
         //Obtenemos el chofer correspondiente a la fila.
         Chofer chofer = this.choferes.get(rowIndex);
-        String valor = null;
 
         // Columns 0 to 3 each call one setter on the driver; other indices change nothing.
         switch(columnIndex){

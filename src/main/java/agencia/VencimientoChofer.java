@@ -18,9 +18,6 @@ public class VencimientoChofer {
     Date fechaLibreta;
             
     public VencimientoChofer(){
-        Date fechaActual = new Date(); 
-        fechaActual = Funciones.formateaFecha(fechaActual);
-
         // sin chofer: vencimientos lejanos y ningun vencimiento marcado
         this.nombre = "";
         this.fechaRegistro = Funciones.stringADate("01/01/2099");

@@ -25,9 +25,6 @@ public class VencimientoVehiculo {
     
     
     public VencimientoVehiculo(){
-        Date fechaActual = new Date();
-        fechaActual = Funciones.formateaFecha(fechaActual);
-        
         this.codInterno ="";
         this.dominio = "";
         this.fechaVTV = Funciones.stringADate("01/01/2099");
