@@ -20,7 +20,7 @@ public class LiquidacionDuenioDataSource implements JRDataSource {
     /**
      * Starts at -1 so the first next selects entry 0.
      */
-    private int indiceViaje = -1;
+    private int indiceLiquidacion = -1;
     /**
      * Printed exactly as given to setTotal; this class computes no sum, and the value stays "" if
      * setTotal is never called.
@@ -29,7 +29,7 @@ public class LiquidacionDuenioDataSource implements JRDataSource {
 
     @Override
     public boolean next() throws JRException {
-        return ++indiceViaje < liquidacionesDuenio.size();
+        return ++indiceLiquidacion < liquidacionesDuenio.size();
     }
 
     public void cargarLiquidacion(LiquidacionDuenio liqui) {
@@ -53,16 +53,16 @@ public class LiquidacionDuenioDataSource implements JRDataSource {
         } else if ("total".equals(jrf.getName())) {
             valor = total;
         } else if ("codigo".equals(jrf.getName())) {
-            valor = liquidacionesDuenio.get(indiceViaje).getCod();
+            valor = liquidacionesDuenio.get(indiceLiquidacion).getCod();
         } else if ("dominio".equals(jrf.getName())) {
             // Dominio is upper-cased for printing; a null value would throw NullPointerException.
-            valor = liquidacionesDuenio.get(indiceViaje).getDominio().toUpperCase();
+            valor = liquidacionesDuenio.get(indiceLiquidacion).getDominio().toUpperCase();
         } else if ("periodo".equals(jrf.getName())) {
-            valor = liquidacionesDuenio.get(indiceViaje).getPeriodo();
+            valor = liquidacionesDuenio.get(indiceLiquidacion).getPeriodo();
         } else if ("dinero".equals(jrf.getName())) {
-            valor = liquidacionesDuenio.get(indiceViaje).getDinero();
+            valor = liquidacionesDuenio.get(indiceLiquidacion).getDinero();
         } else if ("usuarioliq".equals(jrf.getName())) {
-            valor = Funciones.capitalize(liquidacionesDuenio.get(indiceViaje).getUsuario());
+            valor = Funciones.capitalize(liquidacionesDuenio.get(indiceLiquidacion).getUsuario());
         } else if ("cantliquidaciones".equals(jrf.getName())) {
             // Count of all entries, identical on every row.
             valor = Integer.toString(liquidacionesDuenio.size());

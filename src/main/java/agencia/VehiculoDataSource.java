@@ -28,7 +28,7 @@ public class VehiculoDataSource implements JRDataSource {
     /**
      * Indice del auto actual.
      */
-    private int indiceViaje = -1;
+    private int indiceVehiculo = -1;
 
     /**
      * Método abstracto de la clase JRDataSource. Este método permite saber si hay un Auto siguiente.
@@ -37,12 +37,9 @@ public class VehiculoDataSource implements JRDataSource {
      */
      public boolean next() throws JRException {
 
-        boolean siguiente;
-
         // Pre-increment moves the cursor before the test: with two cars the calls give index 0
         // true, 1 true, 2 false.
-        siguiente = ++indiceViaje < vehiculos.size();
-        return siguiente;
+        return ++indiceVehiculo < vehiculos.size();
     }
   
      public void addVehiculo(Auto vehiculo){
@@ -67,31 +64,31 @@ public class VehiculoDataSource implements JRDataSource {
             // Per-car fields read vehiculos at the cursor, so they are valid only after next
             // returned true; before the first next the index is -1 and ArrayList.get throws
             // IndexOutOfBoundsException.
-            valor = vehiculos.get(indiceViaje).getCodInterno();
+            valor = vehiculos.get(indiceVehiculo).getCodInterno();
         }
         else if("dominio".equals(jrf.getName())){
-            valor = vehiculos.get(indiceViaje).getDominio().toUpperCase();
+            valor = vehiculos.get(indiceVehiculo).getDominio().toUpperCase();
         }
         else if("marca".equals(jrf.getName())){
-            valor = Funciones.capitalize(vehiculos.get(indiceViaje).getMarca());
+            valor = Funciones.capitalize(vehiculos.get(indiceVehiculo).getMarca());
         }
         else if("modelo".equals(jrf.getName())){
-            valor = Funciones.capitalize(vehiculos.get(indiceViaje).getModelo());
+            valor = Funciones.capitalize(vehiculos.get(indiceVehiculo).getModelo());
         }
         else if("duenio".equals(jrf.getName())){
-            valor = Funciones.capitalize(vehiculos.get(indiceViaje).getDuenio());
+            valor = Funciones.capitalize(vehiculos.get(indiceVehiculo).getDuenio());
         }
         else if("anio".equals(jrf.getName())){
-            valor = vehiculos.get(indiceViaje).getAnio();
+            valor = vehiculos.get(indiceVehiculo).getAnio();
         }
         else if("ciaseguro".equals(jrf.getName())){
-            valor = Funciones.capitalize(vehiculos.get(indiceViaje).getCiaSeguro());
+            valor = Funciones.capitalize(vehiculos.get(indiceVehiculo).getCiaSeguro());
         }
         else if("fechavtv".equals(jrf.getName())){
-            valor = Funciones.dateAString(vehiculos.get(indiceViaje).getFechaVtv());
+            valor = Funciones.dateAString(vehiculos.get(indiceVehiculo).getFechaVtv());
         }
          else if("fechagnc".equals(jrf.getName())){
-            valor = Funciones.dateAString(vehiculos.get(indiceViaje).getFechaGnc());
+            valor = Funciones.dateAString(vehiculos.get(indiceVehiculo).getFechaGnc());
         }
          else if("cantvehiculos".equals(jrf.getName())){
              // Counts every car added, not only those already visited; three cars give "3".
