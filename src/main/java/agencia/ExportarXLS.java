@@ -19,6 +19,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -55,16 +56,16 @@ public class ExportarXLS {
 		// of cell styles.
 		Font font = hoja.getWorkbook().createFont();
 		font.setFontName("Arial");
-		font.setBoldweight((short)700);
-		font.setColor((short)9); //Color blanco
+		font.setBoldweight(Font.BOLDWEIGHT_BOLD);
+		font.setColor(IndexedColors.WHITE.getIndex());
 		CellStyle style = hoja.getWorkbook().createCellStyle();
 		style.setFont(font);
-		style.setFillForegroundColor((short)8);
+		style.setFillForegroundColor(IndexedColors.BLACK.getIndex());
 		style.setFillPattern(CellStyle.SOLID_FOREGROUND);
 		style.setAlignment(CellStyle.ALIGN_CENTER);
 		// stylePar sets only a solid fill, so banded rows keep the default font.
 		CellStyle stylePar = hoja.getWorkbook().createCellStyle();
-		stylePar.setFillForegroundColor((short) 22);
+		stylePar.setFillForegroundColor(IndexedColors.GREY_25_PERCENT.getIndex());
 		stylePar.setFillPattern(CellStyle.SOLID_FOREGROUND);
 		// The bound is cantVehiculos+1 because row 0 is taken by the header.
 		for(int f=0;f<cantVehiculos+1;f++) {

@@ -126,9 +126,8 @@ public class VerAuto extends JFrame {
 
         labelModelo.setText("Modelo");
 
-        // The plate label gets a 36-point font so it reads as the heading, and the style argument
-        // 1 is Font.BOLD.
-        labelDominio.setFont(new Font("Tahoma", 1, 36)); // NOI18N
+        // The plate label gets a 36-point bold font so it reads as the heading.
+        labelDominio.setFont(new Font("Tahoma", Font.BOLD, 36)); // NOI18N
         labelDominio.setText("Dominio");
 
         labelAnio.setText("Año");
@@ -221,8 +220,7 @@ public class VerAuto extends JFrame {
         );
         // Vertically, the values and the captions are two parallel stacks with the same UNRELATED
         // gaps, so row n of one lines up with row n of the other only while both stacks keep the
-        // same order and count. In addComponent(c, -2, 21, -2), -2 is GroupLayout.PREFERRED_SIZE,
-        // which fixes the first separator at 21 pixels tall, and the second separator is fixed at
+        // same order and count. The first separator is fixed at 21 pixels tall and the second at
         // 10.
         layout.setVerticalGroup(
             layout.createParallelGroup(Alignment.LEADING)
@@ -230,7 +228,7 @@ public class VerAuto extends JFrame {
                     .addGap(20, 20, 20)
                     .addComponent(labelDominio)
                     .addPreferredGap(ComponentPlacement.RELATED)
-                    .addComponent(jSeparator1, -2, 21, -2)
+                    .addComponent(jSeparator1, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                         .addGroup(layout.createSequentialGroup()
@@ -266,7 +264,7 @@ public class VerAuto extends JFrame {
                             .addPreferredGap(ComponentPlacement.UNRELATED)
                             .addComponent(labelGnc1)))
                     .addGap(18, 18, 18)
-                    .addComponent(jSeparator2, -2, 10, -2)
+                    .addComponent(jSeparator2, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addComponent(jButton1)
                     .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
