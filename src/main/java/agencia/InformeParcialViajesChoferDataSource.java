@@ -76,8 +76,8 @@ public class InformeParcialViajesChoferDataSource implements JRDataSource {
 		this.totalPCC = total;
 	}
 	
-	public void cargarCantCC(int total) {
-		this.cantViajesCC = total;
+	public void cargarCantCC(int cantidad) {
+		this.cantViajesCC = cantidad;
 	}
 	
 	public void addViaje(Viaje viaje) {
